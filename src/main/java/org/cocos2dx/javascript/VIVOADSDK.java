@@ -67,6 +67,7 @@ public class VIVOADSDK {
 
     private static FrameLayout viewContainer;
     private static String video_posid;
+    private static String icon_posid;
 
     public static UnifiedVivoRewardVideoAd mVivoVideoAd;
 
@@ -79,6 +80,7 @@ public class VIVOADSDK {
         chaping_posid = "YOUR_INTERSTITIAL_POS_ID";
         yuansheng_posid = "YOUR_NATIVE_POS_ID";
         yuansheng_cp_posid = "YOUR_NATIVE_INTERSTITIAL_POS_ID";
+        icon_posid = "YOUR_FLOAT_ICON_POS_ID";
         lianmengID = "YOUR_MEDIA_ID";
         appID = "YOUR_APP_ID";
         gameName = "疯狂火柴人历险记";
@@ -545,9 +547,17 @@ public class VIVOADSDK {
     }
 
     public static void CloseIcon() {
+        if (unifiedVivoFloaticonAd != null) {
+            unifiedVivoFloaticonAd.destroy();
+        }
     }
 
     public static void showIcon() {
+        // As with the banner, the previous icon is destroyed so that at most one stays on screen.
+        CloseIcon();
+        AdParams.Builder builder = new AdParams.Builder(icon_posid);
+        unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity, builder.build(), floaticonListener);
+        unifiedVivoFloaticonAd.loadAd();
     }
 
     public static MediaListener mediaListener2 = new MediaListener() {
