@@ -101,7 +101,7 @@ public class VIVOADSDK {
     public static UnifiedVivoBannerAd vivoBannerAd;
 
     /**
-     * Must run before loadBnnaer_new, which passes _BanneradParams to the SDK.
+     * Must run before loadBanner_new, which passes _BanneradParams to the SDK.
      */
     public static void initBanner_new() {
         // 横幅广告加载并不一定会成功，需要在回调内做广告显示
@@ -110,7 +110,7 @@ public class VIVOADSDK {
         _BanneradParams = builder.build();
     }
 
-    public static void loadBnnaer_new() {
+    public static void loadBanner_new() {
         // Every ShowBanner builds a new banner, so destroying the previous one first keeps at most
         // one banner alive.
         if (vivoBannerAd != null) {
@@ -164,7 +164,7 @@ public class VIVOADSDK {
      * Each call loads a fresh banner, which appears only after onAdReady fires.
      */
     public static void ShowBanner() {
-        loadBnnaer_new();
+        loadBanner_new();
     }
 
     /**
@@ -278,7 +278,7 @@ public class VIVOADSDK {
     }
 
 
-    public static void loadVieoCPAd() {
+    public static void loadVideoCPAd() {
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
@@ -335,7 +335,7 @@ public class VIVOADSDK {
      * Tries a video interstitial, then an image interstitial if the video one fails.
      */
     public static void showChaPing2() {
-        loadVieoCPAd();
+        loadVideoCPAd();
         return;
     }
 
