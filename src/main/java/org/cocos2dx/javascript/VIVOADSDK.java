@@ -274,7 +274,7 @@ public class VIVOADSDK {
             }
         });
         vivoInterstitialAd.loadAd();//图片插屏
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
     }
 
 
@@ -312,7 +312,7 @@ public class VIVOADSDK {
             }
         });
 
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
         vivoInterstitialAd.loadVideoAd();
     }
 
@@ -350,7 +350,7 @@ public class VIVOADSDK {
     }
 
 
-    public static AdParams buildervideo;
+    public static AdParams rewardVideoAdParams;
 
     public static void initvideo_new() {
         AdParams.Builder builder = new AdParams.Builder(video_posid);
@@ -358,14 +358,14 @@ public class VIVOADSDK {
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 返回本应用时使用的deeplink信息传给媒体
         Log.i(TAG, "激励视频:0");
 
-        buildervideo = builder.build();
+        rewardVideoAdParams = builder.build();
     }
 
     public static void ShowVideo() {
         Log.i(TAG, "激励视频:1");
         // A new ad is built on every call. The field is cleared on failure and on close, so the
         // null check in onAdReady skips showing once either has happened.
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, rewardVideoAdParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 // 激励视频曝光
@@ -404,11 +404,11 @@ public class VIVOADSDK {
             }
         });
         Log.i(TAG, "激励视频:3");
-        mVivoVideoAd.setMediaListener(mediaListener2);
+        mVivoVideoAd.setMediaListener(rewardVideoMediaListener);
         mVivoVideoAd.loadAd();
     }
 
-    public static MediaListener mediaListener = new MediaListener() {
+    public static MediaListener interstitialMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             // 视频开始播放
@@ -537,7 +537,7 @@ public class VIVOADSDK {
         Log.i(TAG, "showMobanAd................1");
         if (nativeExpressView != null) {
             Log.i(TAG, "showMobanAd................2");
-            nativeExpressView.setMediaListener(mediaListener3);
+            nativeExpressView.setMediaListener(nativeExpressMediaListener);
             // Clearing first keeps the single-parent rule, so showing the same view again does not
             // throw.
             container.removeAllViews();
@@ -560,7 +560,7 @@ public class VIVOADSDK {
         unifiedVivoFloaticonAd.loadAd();
     }
 
-    public static MediaListener mediaListener2 = new MediaListener() {
+    public static MediaListener rewardVideoMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.d(TAG, "onVideoStart");
@@ -595,7 +595,7 @@ public class VIVOADSDK {
         }
     };
 
-    public static MediaListener mediaListener3 = new MediaListener() {
+    public static MediaListener nativeExpressMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.i(TAG, "onVideoStart................");
