@@ -179,26 +179,26 @@ public class VIVOADSDK {
     }
 
     public static void initParams() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams bannerRootParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         view_root_banner = new FrameLayout(activity);
         view_root_banner.bringToFront();
 
-        activity.addContentView(view_root_banner, layoutParams);
+        activity.addContentView(view_root_banner, bannerRootParams);
 
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         container = new FrameLayout(activity);
-        layoutParams2.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        containerParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
         // The margin is in pixels, not dp. On a window 1920 pixels tall, the native ad area covers
         // the lower 1420 pixels.
-        layoutParams2.topMargin = 500;
+        containerParams.topMargin = 500;
 
         container.bringToFront();
         // The container is added after the banner root, so it is drawn over the banner where they
         // overlap.
-        activity.addContentView(container, layoutParams2);
+        activity.addContentView(container, containerParams);
 
         // getLayoutParams returns null until the view is attached, so this must come after
         // addContentView. It returns the params passed there, and the cast holds because those are
@@ -222,17 +222,15 @@ public class VIVOADSDK {
      * share the same back-URL info.
      */
     public static void initChaping() {
-        {
-            // 设置视频插屏广告ID、广告点击后返回的deeplink以及deeplink的值
-            AdParams.Builder builder = new AdParams.Builder(yuansheng_cp_posid);
-            builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 返回本应用时使用的deeplink信息传给媒体
-            videoAdParams = builder.build();
-            //设置图片插屏广告ID、广告点击后返回的deeplink以及deeplink的值
+        // 设置视频插屏广告ID、广告点击后返回的deeplink以及deeplink的值
+        AdParams.Builder videoBuilder = new AdParams.Builder(yuansheng_cp_posid);
+        videoBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 返回本应用时使用的deeplink信息传给媒体
+        videoAdParams = videoBuilder.build();
+        //设置图片插屏广告ID、广告点击后返回的deeplink以及deeplink的值
 
-            AdParams.Builder builder2 = new AdParams.Builder(chaping_posid);
-            builder2.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 返回本应用时使用的deeplink信息传给媒体
-            imageAdParams = builder2.build();
-        }
+        AdParams.Builder imageBuilder = new AdParams.Builder(chaping_posid);
+        imageBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst")); // 返回本应用时使用的deeplink信息传给媒体
+        imageAdParams = imageBuilder.build();
     }
 
     /**
@@ -336,7 +334,6 @@ public class VIVOADSDK {
      */
     public static void showChaPing2() {
         loadVideoCPAd();
-        return;
     }
 
 
@@ -346,7 +343,6 @@ public class VIVOADSDK {
      */
     public static void showChaPing() {
         initmoban_new();
-        return;
     }
 
 
